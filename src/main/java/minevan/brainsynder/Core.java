@@ -5,6 +5,7 @@ import minevan.brainsynder.Inventory.Listeners.MenuClick;
 import minevan.brainsynder.Inventory.Listeners.SearchMenuClick;
 import minevan.brainsynder.Inventory.Menu;
 import minevan.brainsynder.Inventory.SearchSkullsMenu;
+import minevan.brainsynder.Utils.PageMaker;
 import minevan.brainsynder.files.Language;
 
 import java.io.File;
@@ -15,7 +16,6 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import simple.brainsynder.utils.AdvMap;
-import simple.brainsynder.utils.PageMaker;
 import simple.brainsynder.utils.SpigotPluginHandler;
 
 /**
@@ -27,18 +27,19 @@ public class Core extends JavaPlugin {
     private Menu menu;
     private Language language;
 
-    public AdvMap<UUID, SearchSkullsMenu> searchDef = new AdvMap<>();
+    public AdvMap<UUID, SearchSkullsMenu> searchDef;
 
     @Override
     public void onEnable() {
         Plugin plugin = getServer().getPluginManager().getPlugin("SimpleAPI");
-        // Without SimpleAPI, nothing else is set up: menu, language and pageMaker stay null.
+        // Without SimpleAPI, nothing else is set up: menu, language, pageMaker and searchDef stay null.
         // MissingAPI is repeated every 2400 ticks (two minutes at 20 ticks per second).
         if (plugin == null) {
             System.out.println(getDescription().getName()+" >> Missing dependency (SimpleAPI) Must have the plugin in order to work the plugin");
             new MissingAPI(this).runTaskTimer(this, 0,2400);
             return;
         }
+        searchDef = new AdvMap<>();
         SpigotPluginHandler.registerPlugin(this, "brainsynder", "0.5", "MineVan", 19414);
         menu = new Menu(this);
         language = new Language(this);

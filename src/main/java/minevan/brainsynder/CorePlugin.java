@@ -1,7 +1,7 @@
 package minevan.brainsynder;
 
 import minevan.brainsynder.Command.SkullsCommand;
-import minevan.brainsynder.Inventory.MenuClick;
+import minevan.brainsynder.Inventory.Listeners.MenuClick;
 import minevan.brainsynder.Utils.PageMaker;
 
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ public class CorePlugin {
         // section.
         core.saveDefaultConfig();
         loadPageMaker();
-        core.getCommand("skulls").setExecutor(new SkullsCommand());
-        core.getServer().getPluginManager().registerEvents(new MenuClick(),core);
+        core.getCommand("skulls").setExecutor(new SkullsCommand(core));
+        core.getServer().getPluginManager().registerEvents(new MenuClick(core),core);
     }
 
     private static void loadPageMaker(){

@@ -1,6 +1,7 @@
 package minevan.brainsynder.Inventory;
 
 import minevan.brainsynder.Core;
+import minevan.brainsynder.Utils.PageMaker;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +14,6 @@ import org.bukkit.inventory.ItemStack;
 
 import simple.brainsynder.api.ItemMaker;
 import simple.brainsynder.api.SkullMaker;
-import simple.brainsynder.utils.PageMaker;
 
 /**
  * Same layout as Menu, but it pages over a given search result instead of the full list. Each

@@ -32,7 +32,7 @@ public class PageMaker {
         return raw;
     }
 
-    public int getIndex(){
+    public int getMaxPages(){
         // Page count, e.g. 50 names at 24 per page gives 3.
         return (int) Math.ceil(((double)raw.size())/perPage);
     }

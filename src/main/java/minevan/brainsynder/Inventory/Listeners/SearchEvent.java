@@ -2,6 +2,7 @@ package minevan.brainsynder.Inventory.Listeners;
 
 import minevan.brainsynder.Core;
 import minevan.brainsynder.Inventory.SearchSkullsMenu;
+import minevan.brainsynder.Utils.PageMaker;
 
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -9,7 +10,6 @@ import org.bukkit.scheduler.BukkitRunnable;
 import simple.brainsynder.utils.AnvilClickEvent;
 import simple.brainsynder.utils.AnvilSlot;
 import simple.brainsynder.utils.IAnvilClickEvent;
-import simple.brainsynder.utils.PageMaker;
 
 /**
  * Anvil callback that runs a skull search and opens its results.
