@@ -2,6 +2,7 @@ package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -53,7 +54,10 @@ public class Server {
     /** Loads the plug-in of each plugin.yml, with its data folder in folder/plugins, and enables them. */
     public Server(File folder, ClassLoader loader, List<URL> descriptions) throws Exception {
         for (URL url : descriptions) {
-            PluginDescriptionFile description = new PluginDescriptionFile(url.openStream());
+            PluginDescriptionFile description;
+            try (InputStream in = url.openStream()) {
+                description = new PluginDescriptionFile(in);
+            }
             JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
             plugin.init(this, description, new File(folder, "plugins/" + description.getName()), url);
             plugins.put(description.getName(), plugin);
