@@ -76,15 +76,16 @@ public class Core extends JavaPlugin {
 
     /**
      * Builds a new 28-per-page list of the entries whose name part contains the query, ignoring
-     * case. The full list is not changed.
+     * case and spaces. The full list is not changed.
      */
     public PageMaker getSearchedSkulls (String search) {
         ArrayList<String> results = new ArrayList<>();
         for ( String tag : pageMaker.getRaw()) {
-            // Entries are "name / texture"; only the name before the separator is matched.
+            // Entries are "name / texture"; only the name before the separator is matched, without
+            // its spaces, as SearchEvent strips them from the query.
             String[] args = tag.split(" / ");
             String name = args[0];
-            if (name.toLowerCase().contains(search.toLowerCase())) {
+            if (name.replace(" ", "").toLowerCase().contains(search.toLowerCase())) {
                 results.add(tag);
             }
         }

@@ -146,6 +146,8 @@ public class SkullsTest {
         assertTrue(view.startsWith("[Alex] §cSearch results found: §71\nSearch Page 1/1\n"));
         assertEquals(1, count(view, "Skull: "));
         assertHas(view, "\n10 SKULL_ITEM:3 x1 \"§6§l[§6Skull: §eCreeper");
+        run("chat Alex /skulls");
+        assertHas(anvil(8, "Cave Spider"), "found: §71\nSearch Page 1/1\n", "Skull: §eCave Spider");
     }
 
     @Test

@@ -35,7 +35,7 @@ public class SearchEvent implements IAnvilClickEvent {
             event.setWillClose(true);
             event.setWillDestroy(true);
 
-            // Spaces are stripped from the query before matching names.
+            // Spaces are stripped from the query, as getSearchedSkulls strips them from the names.
             PageMaker results = core.getSearchedSkulls(event.getName().replace(" ", ""));
             player.sendMessage(core.getLanguage().getString("SearchSkulls.ResultsFound", true).replace("%amount%", (results.getRaw().size())+""));
 
