@@ -85,10 +85,10 @@ public class SearchSkullsMenu {
             String[] args = tag.split(" / ");
             String name = args[0];
             String url = args[1];
-            SkullMaker maker3 = new SkullMaker();
-            maker3.setOwner(url);
-            maker3.setName(core.getLanguage().getString("SkullNameDesign", true).replace("%name%", name));
-            ItemStack item = maker3.create();
+            SkullMaker skullMaker = new SkullMaker();
+            skullMaker.setOwner(url);
+            skullMaker.setName(core.getLanguage().getString("SkullNameDesign", true).replace("%name%", name));
+            ItemStack item = skullMaker.create();
             inv.addItem(item);
         }
 
