@@ -56,13 +56,11 @@ public class Core extends JavaPlugin {
         }
 
         if (pageMaker == null) {
-            int i = 0;
             ArrayList<String> list = new ArrayList<>();
             for (String s : getConfig().getStringList("CustomSkullList")) {
                 list.add(s);
-                i++;
             }
-            getLogger().info("Loaded "+i+" skull textures.");
+            getLogger().info("Loaded "+list.size()+" skull textures.");
             // 28 entries per page matches the 28 skull slots in both menus.
             pageMaker = new PageMaker(list,28);
         }
