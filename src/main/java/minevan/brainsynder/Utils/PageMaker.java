@@ -37,7 +37,7 @@ public class PageMaker {
         return (int) Math.ceil(((double)raw.size())/perPage);
     }
 
-    public double getDoubleIndex(){
+    public double getDoubleMaxPages(){
         return Math.ceil(((double)raw.size())/perPage);
     }
 
@@ -46,7 +46,7 @@ public class PageMaker {
         // Pages start at 1, e.g. page 3 starts at index 48 and holds 2 of 50 names.
         int index = (perPage*(Math.abs(pageNumber)-1));
         ArrayList<String> list =  new ArrayList<>();
-        if (pageNumber <= this.getDoubleIndex()) {
+        if (pageNumber <= this.getDoubleMaxPages()) {
             for (int i = index; i < (index + perPage); i++) {
                 if (!(raw.size() > i)) continue;
                 list.add(raw.get(i));
