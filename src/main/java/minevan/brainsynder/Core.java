@@ -27,19 +27,19 @@ public class Core extends JavaPlugin {
     private Menu menu;
     private Language language;
 
-    public AdvMap<UUID, SearchSkullsMenu> searchDef;
+    public AdvMap<UUID, SearchSkullsMenu> searchMenus;
 
     @Override
     public void onEnable() {
         Plugin plugin = getServer().getPluginManager().getPlugin("SimpleAPI");
-        // Without SimpleAPI, nothing else is set up: menu, language, pageMaker and searchDef stay null.
+        // Without SimpleAPI, nothing else is set up: menu, language, pageMaker and searchMenus stay null.
         // MissingAPI is repeated every 2400 ticks (two minutes at 20 ticks per second).
         if (plugin == null) {
             System.out.println(getDescription().getName()+" >> Missing dependency (SimpleAPI) Must have the plugin in order to work the plugin");
             new MissingAPI(this).runTaskTimer(this, 0,2400);
             return;
         }
-        searchDef = new AdvMap<>();
+        searchMenus = new AdvMap<>();
         SpigotPluginHandler.registerPlugin(this, "brainsynder", "0.5", "MineVan", 19414);
         menu = new Menu(this);
         language = new Language(this);

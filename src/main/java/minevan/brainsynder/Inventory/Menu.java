@@ -34,8 +34,8 @@ public class Menu {
     public void open(Player p, int page) {
 
         // Opening the main list drops any stored search menu for this player.
-        if (core.searchDef.containsKey(p.getUniqueId())) {
-            core.searchDef.remove(p.getUniqueId());
+        if (core.searchMenus.containsKey(p.getUniqueId())) {
+            core.searchMenus.remove(p.getUniqueId());
         }
 
         // Title is "<ListPrefix> page/max". MenuClick reads the page back from the text before

@@ -17,7 +17,7 @@ import simple.brainsynder.api.SkullMaker;
 
 /**
  * Same layout as Menu, but it pages over a given search result instead of the full list. Each
- * instance is stored per player in Core.searchDef.
+ * instance is stored per player in Core.searchMenus.
  */
 public class SearchSkullsMenu {
     private Core core;

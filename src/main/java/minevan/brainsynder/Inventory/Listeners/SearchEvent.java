@@ -45,7 +45,7 @@ public class SearchEvent implements IAnvilClickEvent {
             SearchSkullsMenu menu = new SearchSkullsMenu(core, results);
             // Stored per player so SearchMenuClick can page through this result. Menu.open removes
             // it again.
-            core.searchDef.put(player.getUniqueId(), menu);
+            core.searchMenus.put(player.getUniqueId(), menu);
 
             // Delayed 3 ticks so the anvil closes before the results chest opens.
             new BukkitRunnable() {

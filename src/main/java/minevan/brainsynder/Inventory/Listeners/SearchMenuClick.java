@@ -57,14 +57,14 @@ public class SearchMenuClick implements Listener {
 
                     // This is the menu SearchEvent stored for this player. Paging relies on it
                     // still being present.
-                    SearchSkullsMenu menu = core.searchDef.getKey(p.getUniqueId());
+                    SearchSkullsMenu menu = core.searchMenus.getKey(p.getUniqueId());
                     if (e.getSlot() == 45) {
                         // Back on page 1 leaves the search entirely: the stored result is dropped
                         // and the main list opens at page 1.
                         if (currentPage != 1) {
                             menu.open(p, (currentPage-1));
                         } else {
-                            core.searchDef.remove(p.getUniqueId());
+                            core.searchMenus.remove(p.getUniqueId());
                             core.getMenu().open(p, 1);
                         }
                         return;
